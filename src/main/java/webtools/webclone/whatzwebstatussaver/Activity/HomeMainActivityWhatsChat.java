@@ -48,8 +48,8 @@ public class HomeMainActivityWhatsChat extends Activity implements View.OnClickL
     }
 
     /**
-     * Registers this activity as the click listener for the four feature tiles and the rate and
-     * share buttons.
+     * Registers this activity as the click listener for the four feature tiles, the rate and share
+     * buttons, and the privacy and more entries.
      */
     private void Find_Views() {
         ivScan = findViewById(R.id.ivScan);
@@ -64,6 +64,8 @@ public class HomeMainActivityWhatsChat extends Activity implements View.OnClickL
         rate.setOnClickListener(this);
         share = findViewById(R.id.share);
         share.setOnClickListener(this);
+        findViewById(R.id.privacy).setOnClickListener(this);
+        findViewById(R.id.more).setOnClickListener(this);
     }
 
     @Override
