@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Audience Network SDK's banner: an empty view whose load, as with no ad
-// network, reports an error to its listener on the main thread.
+// network, reports an error to its listener on the main thread unless it was destroyed first.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -16,6 +16,10 @@ public class AdView extends View implements Ad {
 
     public void setAdListener(AbstractAdListener listener) {
         this.listener = listener;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public void loadAd() {

@@ -20,6 +20,7 @@ import webtools.webclone.whatzwebstatussaver.R;
  */
 public class HelpActivityWhatsChat extends Activity {
     ImageView creation_back;
+    com.facebook.ads.AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,12 +45,19 @@ public class HelpActivityWhatsChat extends Activity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void AdLoadBanner2() {
         // Without a connection no banner is requested, and the bottom container btm1 is hidden
         // with GONE so it leaves no empty space.
         if (CheckInternet.isNetworkAvailable(HelpActivityWhatsChat.this))
         {
-            com.facebook.ads.AdView adView;
             adView = new com.facebook.ads.AdView(HelpActivityWhatsChat.this, getResources().getString(R.string.fb_banner1), AdSize.BANNER_HEIGHT_50);
 
             ((RelativeLayout) findViewById(R.id.ads2)).addView(adView);

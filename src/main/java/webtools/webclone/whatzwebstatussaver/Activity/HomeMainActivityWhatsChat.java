@@ -32,6 +32,7 @@ public class HomeMainActivityWhatsChat extends Activity implements View.OnClickL
     LinearLayout ivScan, ivStatus, ivDirect, ivCleaner;
     LinearLayout share, rate;
     String Developer = "";
+    com.facebook.ads.AdView adView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,6 +46,14 @@ public class HomeMainActivityWhatsChat extends Activity implements View.OnClickL
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -212,7 +221,6 @@ public class HomeMainActivityWhatsChat extends Activity implements View.OnClickL
     private void AdLoadBanner2() {
         if (CheckInternet.isNetworkAvailable(HomeMainActivityWhatsChat.this))
         {
-            com.facebook.ads.AdView adView;
             adView = new com.facebook.ads.AdView(HomeMainActivityWhatsChat.this, getResources().getString(R.string.fb_banner2), AdSize.BANNER_HEIGHT_50);
 
             ((RelativeLayout) findViewById(R.id.ads2)).addView(adView);

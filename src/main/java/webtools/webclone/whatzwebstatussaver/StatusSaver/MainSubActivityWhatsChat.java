@@ -29,6 +29,7 @@ import webtools.webclone.whatzwebstatussaver.R;
  */
 public class MainSubActivityWhatsChat extends AppCompatActivity implements View.OnClickListener {
     LinearLayout recent_stories, saved_stories, use_stories;
+    com.facebook.ads.AdView adView;
 
 
     @SuppressLint("WrongViewCast")
@@ -149,6 +150,14 @@ public class MainSubActivityWhatsChat extends AppCompatActivity implements View.
     public void onBackPressed() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
     //==========================NativeAd======================
 
 
@@ -202,7 +211,7 @@ public class MainSubActivityWhatsChat extends AppCompatActivity implements View.
 
         // With no network, no banner is created and the whole btm1 area is hidden.
         if (CheckInternet.isNetworkAvailable(this)) {
-            final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this,
+            adView = new com.facebook.ads.AdView(this,
                     getResources().getString(R.string.fb_banner1),
                     com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 

@@ -20,6 +20,7 @@ import webtools.webclone.whatzwebstatussaver.R;
  */
 public class UseAppActivityWhatsChat extends Activity {
     ImageView backarrow;
+    com.facebook.ads.AdView adView;
 
 
     @Override
@@ -46,11 +47,19 @@ public class UseAppActivityWhatsChat extends Activity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     //=================Banner ad============
     private void AdLoadBanner2() {
         if (CheckInternet.isNetworkAvailable(this)) {
             // Uses the fb_banner2 placement, whereas the menu screen uses fb_banner1.
-            final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this,
+            adView = new com.facebook.ads.AdView(this,
                     getResources().getString(R.string.fb_banner2),
                     com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
