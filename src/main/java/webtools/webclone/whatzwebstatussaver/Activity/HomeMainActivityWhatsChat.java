@@ -206,7 +206,7 @@ public class HomeMainActivityWhatsChat extends Activity implements View.OnClickL
             break;
             case R.id.more:
                 // MainAds.MoreApps is appended as the developer id of the store's developer page.
-                Intent i = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + MainAds.MoreApps));
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + MainAds.MoreApps));
                 startActivity(i);
                 break;
 
