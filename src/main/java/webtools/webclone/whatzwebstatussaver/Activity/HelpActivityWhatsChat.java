@@ -29,7 +29,7 @@ public class HelpActivityWhatsChat extends Activity {
         // backbtn.
         setContentView(R.layout.activity_whatsweb_help);
         AdLoadBanner2();
-        creation_back = (ImageView) findViewById(R.id.backbtn);
+        creation_back = findViewById(R.id.backbtn);
         creation_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

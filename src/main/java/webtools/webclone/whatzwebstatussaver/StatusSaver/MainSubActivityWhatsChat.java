@@ -175,7 +175,7 @@ public class MainSubActivityWhatsChat extends AppCompatActivity implements View.
             @Override
             public void onAdLoaded(Ad ad) {
                 View adView = NativeAdView.render(MainSubActivityWhatsChat.this, nativeAd, NativeAdView.Type.HEIGHT_300);
-                RelativeLayout nativeAdContainer = (RelativeLayout) findViewById(R.id.nativeAds);
+                RelativeLayout nativeAdContainer = findViewById(R.id.nativeAds);
                 nativeAdContainer.addView(adView);
             }
 
@@ -201,9 +201,9 @@ public class MainSubActivityWhatsChat extends AppCompatActivity implements View.
     // Falls back to the StartApp native container when the Facebook native ad fails
     private void NativeStart() {
         // Swaps which container is visible and adds no view itself.
-        RelativeLayout b1 = (RelativeLayout) findViewById(R.id.nativeAds);
+        RelativeLayout b1 = findViewById(R.id.nativeAds);
         b1.setVisibility(View.GONE);
-        RelativeLayout snativeAds = (RelativeLayout) findViewById(R.id.sNativeAds);
+        RelativeLayout snativeAds = findViewById(R.id.sNativeAds);
         snativeAds.setVisibility(View.VISIBLE);
     }
 
@@ -243,7 +243,7 @@ public class MainSubActivityWhatsChat extends AppCompatActivity implements View.
             });
 
         } else {
-            RelativeLayout b1 = (RelativeLayout) findViewById(R.id.btm1);
+            RelativeLayout b1 = findViewById(R.id.btm1);
             b1.setVisibility(View.GONE);
         }
 

@@ -91,7 +91,7 @@ public class UseAppActivityWhatsChat extends Activity {
 
         } else {
             // Offline, the btm1 area is hidden so the banner space collapses.
-            RelativeLayout b1 = (RelativeLayout) findViewById(R.id.btm1);
+            RelativeLayout b1 = findViewById(R.id.btm1);
             b1.setVisibility(View.GONE);
         }
 
