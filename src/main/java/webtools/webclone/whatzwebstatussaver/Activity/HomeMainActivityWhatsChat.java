@@ -173,17 +173,15 @@ public class HomeMainActivityWhatsChat extends Activity implements View.OnClickL
                 break;
 
             case R.id.rate:
-                final String appName = getPackageName();
-                Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appName));
+                Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                 startActivity(rate);
                 break;
             case R.id.share:
-                String string = getResources().getString(R.string.app_name);
-                String appName2 = getPackageName();
+                String appName = getResources().getString(R.string.app_name);
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 // The shared text is the app name, a space, a newline, " : " and the store link.
-                shareIntent.putExtra(Intent.EXTRA_TEXT, string+" \n : "+"https://play.google.com/store/apps/details?id=" + appName2);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, appName+" \n : "+"https://play.google.com/store/apps/details?id=" + getPackageName());
                 shareIntent.setType("text/plain");
                 startActivity(shareIntent);
                 break;
