@@ -19,7 +19,7 @@ import webtools.webclone.whatzwebstatussaver.R;
  * Help screen with a back button and a bottom banner whose ad is chosen by network state.
  */
 public class HelpActivityWhatsChat extends Activity {
-    ImageView creation_back;
+    ImageView backarrow;
     com.facebook.ads.AdView adView;
 
     @Override
@@ -29,8 +29,8 @@ public class HelpActivityWhatsChat extends Activity {
         // backbtn.
         setContentView(R.layout.activity_whatsweb_help);
         AdLoadBanner2();
-        creation_back = findViewById(R.id.backbtn);
-        creation_back.setOnClickListener(new View.OnClickListener() {
+        backarrow = findViewById(R.id.backbtn);
+        backarrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

@@ -201,8 +201,8 @@ public class MainSubActivityWhatsChat extends AppCompatActivity implements View.
     // Falls back to the StartApp native container when the Facebook native ad fails
     private void NativeStart() {
         // Swaps which container is visible and adds no view itself.
-        RelativeLayout b1 = findViewById(R.id.nativeAds);
-        b1.setVisibility(View.GONE);
+        RelativeLayout nativeAds = findViewById(R.id.nativeAds);
+        nativeAds.setVisibility(View.GONE);
         RelativeLayout snativeAds = findViewById(R.id.sNativeAds);
         snativeAds.setVisibility(View.VISIBLE);
     }
@@ -243,8 +243,8 @@ public class MainSubActivityWhatsChat extends AppCompatActivity implements View.
             });
 
         } else {
-            RelativeLayout b1 = findViewById(R.id.btm1);
-            b1.setVisibility(View.GONE);
+            RelativeLayout btmbnr = findViewById(R.id.btm1);
+            btmbnr.setVisibility(View.GONE);
         }
 
     }

@@ -91,8 +91,8 @@ public class UseAppActivityWhatsChat extends Activity {
 
         } else {
             // Offline, the btm1 area is hidden so the banner space collapses.
-            RelativeLayout b1 = findViewById(R.id.btm1);
-            b1.setVisibility(View.GONE);
+            RelativeLayout btmbnr = findViewById(R.id.btm1);
+            btmbnr.setVisibility(View.GONE);
         }
 
     }
